@@ -9,7 +9,7 @@ final class CipherRound implements BlockTransform {
 
     // One bitsliced boolean round over the shared state words; the buffers are not touched here.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         CipherState $ = this.state;
         $.aF ^= $.aD;
         $.aF = $.ci & ~$.aF;

@@ -52,7 +52,7 @@ public class DownloadPlayAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_activity);
 
-        AdsInitializer.init(getApplicationContext());
+        AdsInitializer.initialize(getApplicationContext());
 
 
 
@@ -259,18 +259,18 @@ public class DownloadPlayAct extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdManager.release();
+        VideoPlayerManager.release();
 
     }
 
 
     /**
-     * When AdManager.shouldShowAd() is true, the back press is consumed and the screen stays.
-     * Otherwise the activity finishes first and then requests an interstitial.
+     * When VideoPlayerManager.consumeBackPress() is true, the back press is consumed and the
+     * screen stays. Otherwise the activity finishes first and then requests an interstitial.
      */
     @Override
     public void onBackPressed() {
-        if(AdManager.shouldShowAd())
+        if(VideoPlayerManager.consumeBackPress())
             return;
         super.onBackPressed();
         loadInterstitialAd();
@@ -281,7 +281,7 @@ public class DownloadPlayAct extends BaseActivity {
         // release() runs on pause as well as on destroy, so it runs each time the screen leaves
         // the foreground.
         super.onPause();
-        AdManager.release();
+        VideoPlayerManager.release();
     }
 
     @Override

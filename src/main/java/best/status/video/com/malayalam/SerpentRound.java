@@ -11,7 +11,7 @@ final class SerpentRound implements BlockTransform {
 	/**
 	 * Keeps the reference that is passed in, so each round changes the caller's CipherState object
 	 * directly. A null argument is accepted here and only fails, with a NullPointerException, at
-	 * the first state access in applyRound.
+	 * the first state access in transform.
 	 */
 	SerpentRound(CipherState cs) {
 		state = cs;
@@ -19,7 +19,7 @@ final class SerpentRound implements BlockTransform {
 
 	// Runs the state words through a fixed boolean circuit; the byte arrays are not read or written.
 	@Override
-	public final void applyRound(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		// "x & -1 - y" parses as "x & (-1 - y)", and in two's complement -1 - y equals ~y for
 		// every y, so it means x AND NOT y. For example, 12 & (-1 - 10) is 0b1100 & ~0b1010 =
 		// 0b0100 = 4. Only AND, OR, XOR and this complement appear, so each bit position of the

@@ -161,8 +161,8 @@ public class VideoPlayAct extends BaseActivity {
         progressText = (TextView) findViewById(R.id.txtprogress);
 
         // The download folder and file list are read only when read permission is already granted;
-        // otherwise downloadedFiles stays null until the first grid click, and the share buttons
-        // treat null as not downloaded.
+        // otherwise downloadedFiles stays null until the grant arrives or the first grid click,
+        // and the share buttons treat null as not downloaded.
         if (checkStoragePermission()){
         refreshDownloadState();
         }
@@ -513,10 +513,10 @@ public class VideoPlayAct extends BaseActivity {
     private void loadInterstitialAd() {
         try {
             interstitialLoader = new InterstitialAdLoader(this);
-            interstitialLoader.setAdUnitId(AdUnitIds.adMobInterstitialId);
+            interstitialLoader.setAdUnitId(AdUnitIds.admobInterstitialId);
             AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
             interstitialLoader.loadAd(adRequest);
-            interstitialLoader.setAdStateListener(new AdStateListener() {
+            interstitialLoader.setAdListener(new AdStateListener() {
                 @Override
                 public void onAdLoaded() {
 
@@ -524,7 +524,7 @@ public class VideoPlayAct extends BaseActivity {
                 }
 
                 @Override
-                public void onAdError(int errorCode) {
+                public void onAdFailed(int errorCode) {
 
                 }
             });
@@ -542,7 +542,7 @@ public class VideoPlayAct extends BaseActivity {
      * Fallback banner. The layout is made visible only once an ad has loaded.
      */
     public void loadBannerWithUnitId(final RelativeLayout layout, final Context context, String adUnitId){
-        final BannerAdView bannerAdView = new BannerAdView(context);
+        final AdBannerView bannerAdView = new AdBannerView(context);
         bannerAdView.setAdSize(AdSizes.BANNER);
         bannerAdView.setAdUnitId(adUnitId);
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
@@ -556,7 +556,7 @@ public class VideoPlayAct extends BaseActivity {
             }
 
             @Override
-            public void onAdError(int errorCode) {
+            public void onAdFailed(int errorCode) {
 
             }
         });
@@ -575,7 +575,7 @@ public class VideoPlayAct extends BaseActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    loadBannerWithUnitId(relativeLayout,VideoPlayAct.this.context,AdUnitIds.adMobBannerId);
+                    loadBannerWithUnitId(relativeLayout,VideoPlayAct.this.context,AdUnitIds.admobBannerId);
                 }
 
                 @Override
@@ -602,7 +602,7 @@ public class VideoPlayAct extends BaseActivity {
     /**
      * Below API 23 the permission counts as granted at install. Otherwise this returns true only
      * if already granted; else it shows the rationale or asks directly with request code 123 and
-     * returns false, and the screen is not refreshed when the grant arrives.
+     * returns false, and the screen is refreshed when the grant arrives.
      */
     @TargetApi(23)
     private boolean checkStoragePermission() {
@@ -669,6 +669,7 @@ public class VideoPlayAct extends BaseActivity {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 Toast.makeText(this, "Storage permission Granted", Toast.LENGTH_SHORT).show();
+                refreshDownloadState();
             } else if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showPermissionRationale();
             } else {

@@ -1,0 +1,9 @@
+package best.status.video.com.malayalam;
+
+import android.app.Activity;
+
+/**
+ * Base of the app's three screens.
+ */
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package best.status.video.com.malayalam;
+
+interface BlockTransform {
+
+    void transform(byte[] input, byte[] output);
+}

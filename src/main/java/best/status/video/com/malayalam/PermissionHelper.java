@@ -1,0 +1,19 @@
+package best.status.video.com.malayalam;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+
+/**
+ * Run-time permission calls, which exist from API 23.
+ */
+@TargetApi(23)
+public class PermissionHelper {
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}

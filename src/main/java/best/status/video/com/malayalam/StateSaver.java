@@ -1,0 +1,6 @@
+package best.status.video.com.malayalam;
+
+public interface StateSaver<T> {
+
+    T saveState();
+}

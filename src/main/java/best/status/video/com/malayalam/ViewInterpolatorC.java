@@ -1,0 +1,13 @@
+package best.status.video.com.malayalam;
+
+import android.view.animation.PathInterpolator;
+
+/**
+ * The accelerating easing curve.
+ */
+class ViewInterpolatorC extends PathInterpolator {
+
+    ViewInterpolatorC() {
+        super(0.4f, 0f, 1f, 1f);
+    }
+}

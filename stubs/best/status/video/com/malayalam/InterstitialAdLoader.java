@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the other ad network's SDK (the banner tried first on the downloads screen and the
+ * fallback elsewhere), which is not rebuilt here: only the members that the app calls, with no
+ * network behind them (see adstandin.AdStandIn).
+ */
+package best.status.video.com.malayalam;
+
+import android.content.Context;
+
+import adstandin.AdStandIn;
+
+public class InterstitialAdLoader {
+
+    private final Context context;
+    private String adUnitId;
+    private AdStateListener listener;
+    private boolean loaded;
+
+    public InterstitialAdLoader(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdStateListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdStandIn.load(adUnitId, new AdStandIn.Answer() {
+            @Override
+            public void loaded() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void failed() {
+                if (listener != null) {
+                    listener.onAdFailed(AdStandIn.NO_FILL);
+                }
+            }
+        });
+    }
+
+    /** Shows a loaded ad once. */
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            AdStandIn.showInterstitial(context, null);
+        }
+    }
+}
