@@ -46,7 +46,7 @@ public final class AdStandIn {
         view.setBackgroundColor(0xFF6A1B9A);
     }
 
-    /** Puts up a full-screen placeholder over whatever screen is on top; onClose runs when it is closed. */
+    /** Puts up a full-screen placeholder over the screen on top; onClose runs when it is closed. */
     public static void showInterstitial(Context context, Runnable onClose) {
         InterstitialActivity.onClose = onClose;
         context.getApplicationContext().startActivity(new Intent(context, InterstitialActivity.class)

@@ -65,7 +65,7 @@ public class JCVideoPlayerStandard extends FrameLayout {
         return current;
     }
 
-    /** Sets the player up with the video at url (a URL or a file path) under title; the callers pass screen 0. */
+    /** Sets the player up with the video at url, a URL or a file path, under title. */
     public void a(String url, int screen, String title) {
         videoView.setVideoPath(url);
         titleView.setText(title);

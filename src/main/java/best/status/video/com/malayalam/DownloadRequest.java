@@ -63,11 +63,17 @@ public class DownloadRequest {
                 try {
                     byte[] buffer = new byte[8192];
                     long current = 0;
+                    long reported = 0;
                     int count;
                     while ((count = in.read(buffer)) != -1) {
                         out.write(buffer, 0, count);
                         current += count;
-                        postProgress(current, total);
+                        // At most two reports a second: each one updates the notification, and
+                        // Android drops updates that come faster.
+                        if (System.currentTimeMillis() - reported >= 500) {
+                            reported = System.currentTimeMillis();
+                            postProgress(current, total);
+                        }
                     }
                 } finally {
                     out.close();

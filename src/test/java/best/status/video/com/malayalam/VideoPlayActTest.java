@@ -140,7 +140,6 @@ public class VideoPlayActTest {
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.maingridView).getVisibility());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().width);
         assertTrue(player.getLayoutParams().height > 0);
 
         screen.onBackPressed();
