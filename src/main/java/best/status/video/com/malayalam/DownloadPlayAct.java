@@ -85,8 +85,9 @@ public class DownloadPlayAct extends BaseActivity {
         itemHeight = itemHeight / 6;
 
         encodedVideoPath=videoPath;
-        // Only spaces are turned into %20, and only in the copy used for the frame lookup. For
-        // example, "/x/My Clip.mp4" becomes "/x/My%20Clip.mp4". The player gets the raw path.
+        // Only spaces are turned into %20, and only in the copy used for the frame lookup, which
+        // reads it back as a URI path. For example, "/x/My Clip.mp4" becomes "/x/My%20Clip.mp4".
+        // The player gets the raw path.
         encodedVideoPath=encodedVideoPath.replaceAll(" ", "%20");
 
 
@@ -106,7 +107,7 @@ public class DownloadPlayAct extends BaseActivity {
         // continues.
         try {
 
-            videoFrameBitmap = retrieveVideoFrame(Uri.parse(encodedVideoPath).toString());
+            videoFrameBitmap = retrieveVideoFrame(Uri.parse(encodedVideoPath).getPath());
         } catch (Throwable e) {
             Log.e("fff","ff");
             e.printStackTrace();

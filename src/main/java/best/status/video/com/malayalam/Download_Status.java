@@ -139,10 +139,10 @@ public class Download_Status extends BaseActivity {
                     if (gridAdapter.getSelectedItems().contains(String.valueOf(position))){
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(f.getAbsoluteFile().getAbsolutePath()));
+                        intent.setData(Uri.fromFile(f));
                         // This call replaces the data set on the line above and adds the MIME
                         // type.
-                        intent.setDataAndType(Uri.parse(f.getAbsoluteFile().getAbsolutePath()), "video/mp4");
+                        intent.setDataAndType(Uri.fromFile(f), "video/mp4");
                         startActivity(intent);
                     }
                     else {

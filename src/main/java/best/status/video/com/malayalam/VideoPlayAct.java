@@ -140,16 +140,7 @@ public class VideoPlayAct extends BaseActivity {
             videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
             videoPlayer.a(videoUrl, 0, videoName);
             videoPlayer.y();
-            Bitmap d = null;
-            // A failed frame grab is only logged; d stays null and the player image gets a null
-            // bitmap.
-            try {
-                d = extractThumbnail(Uri.parse(thumbUrl).toString());
-            } catch (Throwable throwable) {
-                Log.e("fff","ff");
-                throwable.printStackTrace();
-            }
-            videoPlayer.aa.setImageBitmap(d);
+            new FrameTask().execute(Uri.parse(thumbUrl).toString());
         }catch (Exception e){
 
         }
@@ -184,16 +175,9 @@ public class VideoPlayAct extends BaseActivity {
                     videoPlayer.a(videoUrl, 0, videoName);
                     videoPlayer.y();
 
-                    Bitmap d = null;
-                    try {
-                        // Here the preview frame comes from the video URL itself, not from a
-                        // thumbnail URL.
-                        d = extractThumbnail(Uri.parse(videoUrl).toString());
-                    } catch (Throwable throwable) {
-                        Log.e("fff", "ff");
-                        throwable.printStackTrace();
-                    }
-                    videoPlayer.aa.setImageBitmap(d);
+                    // Here the preview frame comes from the video URL itself, not from a
+                    // thumbnail URL.
+                    new FrameTask().execute(Uri.parse(videoUrl).toString());
                 }catch (Exception e){
 
                 }
@@ -233,10 +217,12 @@ public class VideoPlayAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isInternetConnected()) {
-                    startDownload();
-                    // downloadedFile is set after the task starts; the completion callback reads
-                    // it later, so it still names this video's target file. folder must already be
-                    // set by refreshDownloadState.
+                    if (!storageReady()) {
+                        return;
+                    }
+                    startDownload(null);
+                    // downloadedFile names this video's target file for the share buttons; the
+                    // completion callback uses its own task's file.
                     downloadedFile = new File(folder.getPath() + "/" + videoName);
                 }else {
                     Toast.makeText(VideoPlayAct.this, "Please Conncet To Internet", Toast.LENGTH_SHORT).show();
@@ -254,14 +240,17 @@ public class VideoPlayAct extends BaseActivity {
                     shareToWhatsApp();
                 } else {
                     if (isInternetConnected()) {
-                        startDownload();
-                        downloadedFile = new File(folder.getPath() + "/" + videoName);
-                        // downloadFinished is only ever set true, by a completed download, and
-                        // nothing here sets it back to false, so after any earlier finished
-                        // download the share follows the new download start at once.
-                        if (downloadFinished) {
-                            shareToWhatsApp();
+                        if (!storageReady()) {
+                            return;
                         }
+                        // The share waits for this download to complete.
+                        startDownload(new Runnable() {
+                            @Override
+                            public void run() {
+                                shareToWhatsApp();
+                            }
+                        });
+                        downloadedFile = new File(folder.getPath() + "/" + videoName);
                     }else {
                         Toast.makeText(VideoPlayAct.this, "Please Conncet To Internet", Toast.LENGTH_SHORT).show();
                     }
@@ -278,11 +267,16 @@ public class VideoPlayAct extends BaseActivity {
                     shareVideo();
                 } else {
                     if (isInternetConnected()) {
-                        startDownload();
-                        downloadedFile = new File(folder.getPath() + "/" + videoName);
-                        if (downloadFinished) {
-                            shareVideo();
+                        if (!storageReady()) {
+                            return;
                         }
+                        startDownload(new Runnable() {
+                            @Override
+                            public void run() {
+                                shareVideo();
+                            }
+                        });
+                        downloadedFile = new File(folder.getPath() + "/" + videoName);
                     }else {
                         Toast.makeText(VideoPlayAct.this, "Please Conncet To Internet", Toast.LENGTH_SHORT).show();
                     }
@@ -347,7 +341,8 @@ public class VideoPlayAct extends BaseActivity {
             // When the folder does not exist, downloadedFiles keeps its previous contents.
             downloadedFiles = folder.list();
         }
-        if (Arrays.asList(downloadedFiles).contains(videoName)) {
+        if (downloadedFiles != null
+                && Arrays.asList(downloadedFiles).contains(videoName)) {
             downloadButton.setEnabled(false);
             downloadButton.setImageResource(R.drawable.alreadydownloadicon);
             downloadedFile = new File(folder.getPath() + "/" + videoName);
@@ -367,10 +362,22 @@ public class VideoPlayAct extends BaseActivity {
 
 
     /**
-     * An AsyncTask instance can run only once, so each click builds a new one.
+     * Storage refused at the start leaves folder unset: this asks for it again and is false until
+     * it is granted.
      */
-    private void startDownload() {
-        new DownloadTask().execute();
+    private boolean storageReady() {
+        if (folder == null && checkStoragePermission()) {
+            refreshDownloadState();
+        }
+        return folder != null;
+    }
+
+    /**
+     * An AsyncTask instance can run only once, so each click builds a new one. share, if not
+     * null, runs once this download has completed.
+     */
+    private void startDownload(Runnable share) {
+        new DownloadTask(share).execute();
     }
 
     private void shareVideo() {
@@ -724,6 +731,14 @@ public class VideoPlayAct extends BaseActivity {
      */
     class DownloadTask extends AsyncTask<Void, Void, Void> {
 
+        // This download's own target, taken when it starts.
+        final File file = new File(folderPath, videoName);
+        final Runnable share;
+
+        DownloadTask(Runnable share) {
+            this.share = share;
+        }
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -762,12 +777,15 @@ public class VideoPlayAct extends BaseActivity {
             DownloadListener downloadListener = new DownloadListener() {
                 @Override
                 public void onComplete() {
+                    // Reads the new file into downloadedFiles, so the share buttons send it from
+                    // now on.
+                    refreshDownloadState();
                     downloadButton.setEnabled(false);
                     downloadButton.setImageResource(R.drawable.alreadydownloadicon);
                     downloadFinished = true;
                     notificationBuilder.setContentTitle("Download Finish");
                     final Intent i = new Intent(VideoPlayAct.this, DownloadPlayAct.class);
-                    i.putExtra("apppp", downloadedFile.getPath());
+                    i.putExtra("apppp", file.getPath());
                     progressText.setText("----------------------------DownLoad Complete----------------------------");
                     // The low 28 bits of the clock give a positive request code that differs per
                     // completion, so each notification keeps its own PendingIntent.
@@ -775,13 +793,17 @@ public class VideoPlayAct extends BaseActivity {
                     PendingIntent contentIntent = PendingIntent.getActivity(VideoPlayAct.this, iUniqueId,
                             i, PendingIntent.FLAG_UPDATE_CURRENT);
                     notificationBuilder
-                            .setContentText(downloadedFile.getPath());
+                            .setContentText(file.getPath());
                     notificationBuilder.setContentIntent(contentIntent);
                     // Max 0 with determinate progress removes the progress bar from the finished
                     // notification.
                     notificationBuilder.setProgress(0, 0, false);
                     notificationManager.notify(notificationId,
                             notificationBuilder.build());
+                    if (share != null) {
+                        downloadedFile = file;
+                        share.run();
+                    }
                 }
 
 
@@ -799,9 +821,31 @@ public class VideoPlayAct extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The transfer goes on in its own thread; Download stays off until it ends.
             downloadButton.setEnabled(false);
-            downloadButton.setImageResource(R.drawable.alreadydownloadicon);
-            refreshDownloadState();
+        }
+    }
+
+    /**
+     * Grabs the preview frame off the main thread, as a URL's frame comes over the network. A
+     * failed grab is only logged, and the player image gets a null bitmap.
+     */
+    class FrameTask extends AsyncTask<String, Void, Bitmap> {
+
+        @Override
+        protected Bitmap doInBackground(String... paths) {
+            try {
+                return extractThumbnail(paths[0]);
+            } catch (Throwable throwable) {
+                Log.e("fff","ff");
+                throwable.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap d) {
+            videoPlayer.aa.setImageBitmap(d);
         }
     }
 

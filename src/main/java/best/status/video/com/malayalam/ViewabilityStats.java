@@ -42,6 +42,8 @@ public class ViewabilityStats implements Serializable {
             // minValue starts at 1 so that any first value up to 1 replaces it.
             minValue = 1;
             weightedSum = 0.0;
+            currentRun = 0;
+            longestRun = 0;
         }
 
         public void addSample(double weight, double value){

@@ -91,7 +91,7 @@ public class DownloadStatusTest {
         started = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("video/mp4", started.getType());
-        assertEquals(folder + "/a.mp4", started.getData().toString());
+        assertEquals(Uri.fromFile(new File(folder, "a.mp4")), started.getData());
     }
 
     @Test

@@ -3,6 +3,7 @@ package best.status.video.com.malayalam;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -183,11 +185,16 @@ public class VideoPlayActTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Taps Download, lets the screen take in the task's start, then lets the transfer run to its end. */
-    private void download() throws Exception {
-        screen.findViewById(R.id.download).performClick();
+    /** Taps the button, lets the screen take in the task's start, then lets the transfer run to its end. */
+    private void download(int button) throws Exception {
+        screen.findViewById(button).performClick();
         assertTrue(requested.await(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
+        // Mid-transfer: nothing is shared yet, and Download is neither offered nor marked as done.
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        ImageView downloadButton = (ImageView) screen.findViewById(R.id.download);
+        assertFalse(downloadButton.isEnabled());
+        assertEquals(R.drawable.downloadicon, shadowOf(downloadButton.getDrawable()).getCreatedFromResId());
         respond.countDown();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("downloadTest")) {
@@ -203,7 +210,7 @@ public class VideoPlayActTest {
         body[7] = 42;
         grantStorage();
         open(0, serve(body) + "clip one.mp4");
-        download();
+        download(R.id.download);
 
         File saved = new File(folder, "clip one.mp4");
         assertArrayEquals(body, Files.readAllBytes(saved.toPath()));
@@ -222,8 +229,41 @@ public class VideoPlayActTest {
     public void failedDownloadLeavesNoFileAndTheButtonEnabled() throws Exception {
         grantStorage();
         open(0, serve(new byte[0]) + "missing.mp4");
-        download();
+        download(R.id.download);
         assertEquals(0, folder.list().length);
+        assertTrue(screen.findViewById(R.id.download).isEnabled());
+    }
+
+    @Test
+    public void aShareOfAVideoNotYetDownloadedWaitsForTheWholeFile() throws Exception {
+        grantStorage();
+        open(0, serve(new byte[20000]) + "clip one.mp4");
+        download(R.id.w_share);
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals(Uri.fromFile(new File(folder, "clip one.mp4")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void withoutStorageADownloadOrShareTapAsksForItAndStartsNothing() {
+        open(0, "http://host/a.mp4");
+        for (int button : new int[]{R.id.download, R.id.share, R.id.w_share}) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            screen.findViewById(button).performClick();
+            assertNotSame(asked, shadowOf(screen).getLastRequestedPermission());
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aFolderThatCannotBeListedCountsAsNothingDownloaded() throws Exception {
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        grantStorage();
+        open(0, "http://host/a.mp4", "http://host/b.mp4");
+        GridView grid = (GridView) screen.findViewById(R.id.maingridView);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertTrue(screen.findViewById(R.id.download).isEnabled());
     }
 
