@@ -62,7 +62,6 @@ public class VideoPlayAct extends BaseActivity {
     int notificationId;
     TextView progressText;
     private boolean downloading = false;
-    Boolean downloadFinished = false;
     File folder;
     String videoUrl;
     String videoName;
@@ -782,7 +781,6 @@ public class VideoPlayAct extends BaseActivity {
                     refreshDownloadState();
                     downloadButton.setEnabled(false);
                     downloadButton.setImageResource(R.drawable.alreadydownloadicon);
-                    downloadFinished = true;
                     notificationBuilder.setContentTitle("Download Finish");
                     final Intent i = new Intent(VideoPlayAct.this, DownloadPlayAct.class);
                     i.putExtra("apppp", file.getPath());
