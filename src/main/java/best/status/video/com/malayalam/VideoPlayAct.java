@@ -2,6 +2,7 @@ package best.status.video.com.malayalam;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -72,7 +73,7 @@ public class VideoPlayAct extends BaseActivity {
     public String folderName = "Video Status";
     Context context = this;
     private NotificationManager notificationManager;
-    private NotificationBuilder notificationBuilder;
+    private Notification.Builder notificationBuilder;
     GridView gridView;
     InterstitialAd interstitialAd;
     InterstitialAdLoader interstitialLoader;
@@ -742,7 +743,7 @@ public class VideoPlayAct extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationBuilder = new NotificationBuilder(VideoPlayAct.this);
+            notificationBuilder = new Notification.Builder(VideoPlayAct.this);
             notificationBuilder.setSmallIcon(R.drawable.appicon);
             notificationBuilder.setContentTitle(videoName)
                     .setContentText("Downloading in Progress")
