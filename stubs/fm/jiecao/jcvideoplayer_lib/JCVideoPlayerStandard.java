@@ -23,7 +23,7 @@ public class JCVideoPlayerStandard extends FrameLayout {
     private static JCVideoPlayerStandard current;
 
     /** The preview image, shown until the video plays. */
-    public ImageView aa;
+    public ImageView thumbImageView;
     private final VideoView videoView;
     private final TextView titleView;
     private final Button fullScreenButton;
@@ -36,9 +36,9 @@ public class JCVideoPlayerStandard extends FrameLayout {
         setBackgroundColor(Color.BLACK);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        aa = new ImageView(context);
-        aa.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(aa, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
@@ -55,7 +55,7 @@ public class JCVideoPlayerStandard extends FrameLayout {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                aa.setVisibility(GONE);
+                thumbImageView.setVisibility(GONE);
             }
         });
     }
@@ -66,13 +66,13 @@ public class JCVideoPlayerStandard extends FrameLayout {
     }
 
     /** Sets the player up with the video at url, a URL or a file path, under title. */
-    public void a(String url, int screen, String title) {
+    public void setUp(String url, int screen, String title) {
         videoView.setVideoPath(url);
         titleView.setText(title);
-        aa.setVisibility(VISIBLE);
+        thumbImageView.setVisibility(VISIBLE);
     }
 
-    public void y() {
+    public void startVideo() {
         current = this;
         videoView.start();
     }

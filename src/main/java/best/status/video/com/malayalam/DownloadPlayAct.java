@@ -97,8 +97,8 @@ public class DownloadPlayAct extends BaseActivity {
         // then be null.
         try{
             videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
-            videoPlayer.a(videoPath.toString(), 0,videoTitle.replaceAll("Video Status","%20"));
-            videoPlayer.y();
+            videoPlayer.setUp(videoPath.toString(), 0,videoTitle.replaceAll("Video Status","%20"));
+            videoPlayer.startVideo();
         }catch (Exception ex){
 
         }
@@ -114,7 +114,7 @@ public class DownloadPlayAct extends BaseActivity {
         }
         // This is guarded because videoPlayer is null if the lookup above failed.
         try{
-            videoPlayer.aa.setImageBitmap(videoFrameBitmap);
+            videoPlayer.thumbImageView.setImageBitmap(videoFrameBitmap);
         } catch (Exception ff){
 
         }

@@ -138,8 +138,8 @@ public class VideoPlayAct extends BaseActivity {
         // still wired up.
         try {
             videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
-            videoPlayer.a(videoUrl, 0, videoName);
-            videoPlayer.y();
+            videoPlayer.setUp(videoUrl, 0, videoName);
+            videoPlayer.startVideo();
             new FrameTask().execute(Uri.parse(thumbUrl).toString());
         }catch (Exception e){
 
@@ -172,8 +172,8 @@ public class VideoPlayAct extends BaseActivity {
                 videoName = videos.get(position).getFileName();
 
                 try {
-                    videoPlayer.a(videoUrl, 0, videoName);
-                    videoPlayer.y();
+                    videoPlayer.setUp(videoUrl, 0, videoName);
+                    videoPlayer.startVideo();
 
                     // Here the preview frame comes from the video URL itself, not from a
                     // thumbnail URL.
@@ -844,7 +844,7 @@ public class VideoPlayAct extends BaseActivity {
 
         @Override
         protected void onPostExecute(Bitmap d) {
-            videoPlayer.aa.setImageBitmap(d);
+            videoPlayer.thumbImageView.setImageBitmap(d);
         }
     }
 
