@@ -52,7 +52,7 @@ public class DownloadPlayAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_activity);
 
-        AdsInitializer.initialize(getApplicationContext());
+        Downloader.initialize(getApplicationContext());
 
 
 

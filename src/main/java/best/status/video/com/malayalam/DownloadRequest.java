@@ -37,7 +37,7 @@ public class DownloadRequest {
     /**
      * Starts the transfer on a thread of its own, named by the tag.
      */
-    public void setDownloadListener(final DownloadListener downloadListener) {
+    public void startDownload(final DownloadListener downloadListener) {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -84,7 +84,7 @@ public class DownloadRequest {
             if (!part.renameTo(new File(dirPath, fileName))) {
                 throw new IOException("Cannot rename " + part);
             }
-            AdsInitializer.mainHandler.post(new Runnable() {
+            Downloader.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     downloadListener.onComplete();
@@ -92,7 +92,7 @@ public class DownloadRequest {
             });
         } catch (final IOException e) {
             part.delete();
-            AdsInitializer.mainHandler.post(new Runnable() {
+            Downloader.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     downloadListener.onError(new DownloadException(e));
@@ -105,7 +105,7 @@ public class DownloadRequest {
         if (progressListener == null) {
             return;
         }
-        AdsInitializer.mainHandler.post(new Runnable() {
+        Downloader.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 progressListener.onProgress(current, total);

@@ -84,9 +84,8 @@ public class VideoPlayAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_activity);
-        // Ad setup runs before any view lookup, so the banner and interstitial calls further down
-        // find it already initialised.
-        AdsInitializer.initialize(getApplicationContext());
+        // Downloads report on the main thread, through the handler set up here.
+        Downloader.initialize(getApplicationContext());
         gridView = (GridView)findViewById(R.id.maingridView);
         titleView = (TextView) findViewById(R.id.titlename);
         if (SplashScreen_Sub.updateAvailable) {
@@ -755,7 +754,7 @@ public class VideoPlayAct extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            DownloadRequest downloadRequest = AdsInitializer.createDownload(videoUrl, folderPath, videoName)
+            DownloadRequest downloadRequest = Downloader.createDownload(videoUrl, folderPath, videoName)
                     .setTag("downloadTest")
                     .setPriority(DownloadPriority.MEDIUM)
                     .build();
@@ -813,7 +812,7 @@ public class VideoPlayAct extends BaseActivity {
 
                 }
             };
-            downloadRequest.setProgressListener(downloadProgressListener).setDownloadListener(downloadListener);
+            downloadRequest.setProgressListener(downloadProgressListener).startDownload(downloadListener);
             return null;
         }
 

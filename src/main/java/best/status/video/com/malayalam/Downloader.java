@@ -7,7 +7,7 @@ import android.os.Handler;
  * Prepares the file transfers and creates their requests. Each transfer reports to its listeners
  * on the main thread, through the handler made here.
  */
-public class AdsInitializer {
+public class Downloader {
 
     static Handler mainHandler;
 
