@@ -11,8 +11,8 @@ import android.view.animation.LinearInterpolator;
 public class Interpolators {
 
     static final Interpolator linearInterpolator = new LinearInterpolator();
-    static final Interpolator viewInterpolatorA = new ViewInterpolatorA();
-    static final Interpolator viewInterpolatorB = new ViewInterpolatorB();
-    static final Interpolator viewInterpolatorC = new ViewInterpolatorC();
+    static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    static final Interpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
+    static final Interpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
     public static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 }

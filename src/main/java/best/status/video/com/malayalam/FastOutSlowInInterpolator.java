@@ -5,9 +5,9 @@ import android.view.animation.PathInterpolator;
 /**
  * The standard easing curve.
  */
-class ViewInterpolatorA extends PathInterpolator {
+class FastOutSlowInInterpolator extends PathInterpolator {
 
-    ViewInterpolatorA() {
+    FastOutSlowInInterpolator() {
         super(0.4f, 0f, 0.2f, 1f);
     }
 }

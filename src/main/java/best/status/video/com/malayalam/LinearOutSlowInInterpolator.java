@@ -5,9 +5,9 @@ import android.view.animation.PathInterpolator;
 /**
  * The decelerating easing curve.
  */
-class ViewInterpolatorB extends PathInterpolator {
+class LinearOutSlowInInterpolator extends PathInterpolator {
 
-    ViewInterpolatorB() {
+    LinearOutSlowInInterpolator() {
         super(0f, 0f, 0.2f, 1f);
     }
 }

@@ -5,9 +5,9 @@ import android.view.animation.PathInterpolator;
 /**
  * The accelerating easing curve.
  */
-class ViewInterpolatorC extends PathInterpolator {
+class FastOutLinearInInterpolator extends PathInterpolator {
 
-    ViewInterpolatorC() {
+    FastOutLinearInInterpolator() {
         super(0.4f, 0f, 1f, 1f);
     }
 }
