@@ -159,7 +159,7 @@ public class VideoPlayAct extends BaseActivity {
 
         // The adapter gets the same list object as videos, so shuffling videos reorders the grid
         // after notifyDataSetChanged.
-        final VideoGridAdapter2 vgAdapter = new VideoGridAdapter2(context,playlist,itemWidth,itemHeight);
+        final OnlineVideoGridAdapter vgAdapter = new OnlineVideoGridAdapter(context,playlist,itemWidth,itemHeight);
 
         gridView.setAdapter(vgAdapter);
 

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 /**
  * Cells for VideoPlayAct's online videos, each showing the item's title.
  */
-public class VideoGridAdapter2 extends BaseAdapter {
+public class OnlineVideoGridAdapter extends BaseAdapter {
 
     private final Context context;
     private final ArrayList<VideoItem> videos;
     private final int width;
     private final int height;
 
-    public VideoGridAdapter2(Context context, ArrayList<VideoItem> videos, int width, int height) {
+    public OnlineVideoGridAdapter(Context context, ArrayList<VideoItem> videos, int width, int height) {
         this.context = context;
         this.videos = videos;
         this.width = width;
