@@ -56,9 +56,9 @@ public class DownloadPlayAct extends BaseActivity {
 
 
 
-        ImageView back=(ImageView)findViewById(R.id.backimg);
-        ImageView set=(ImageView)findViewById(R.id.setimg);
-        TextView t=(TextView)findViewById(R.id.titlename);
+        ImageView back=findViewById(R.id.backimg);
+        ImageView set=findViewById(R.id.setimg);
+        TextView t=findViewById(R.id.titlename);
         back.setVisibility(View.VISIBLE);
         set.setVisibility(View.INVISIBLE);
         Typeface typeface = Typeface.createFromAsset(getAssets(),  "fonts/kidfont.ttf");
@@ -96,8 +96,8 @@ public class DownloadPlayAct extends BaseActivity {
         // A failed player lookup or setup is swallowed so the screen still opens. videoPlayer may
         // then be null.
         try{
-            videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
-            videoPlayer.setUp(videoPath.toString(), 0,videoTitle.replaceAll("Video Status","%20"));
+            videoPlayer = findViewById(R.id.videoplayer);
+            videoPlayer.setUp(videoPath, 0,videoTitle.replaceAll("Video Status","%20"));
             videoPlayer.startVideo();
         }catch (Exception ex){
 
@@ -121,9 +121,9 @@ public class DownloadPlayAct extends BaseActivity {
 
 
         //************************ FACEBOOK NATIVE AD CODE *******************************************
-        final RelativeLayout nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeads);
+        final RelativeLayout nativeAdContainer = findViewById(R.id.nativeads);
         /* load native ad*/
-        final NativeAd nativeAd = new NativeAd(this, AdUnitIds.facebookNativeId.toString().trim());
+        final NativeAd nativeAd = new NativeAd(this, AdUnitIds.facebookNativeId.trim());
 
         // The listener is set before loadAd() is called, so a load result always has a listener to
         // reach.
@@ -136,8 +136,6 @@ public class DownloadPlayAct extends BaseActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                NativeAd ad1 = nativeAd;
-
                 LayoutInflater inflater = LayoutInflater.from(DownloadPlayAct.this);
                 // Passing attachToRoot as false takes layout params from the container without
                 // attaching. The next line adds the view. Attaching here as well would make that
@@ -153,18 +151,18 @@ public class DownloadPlayAct extends BaseActivity {
                 TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-                nativeAdTitle.setText(ad1.getAdTitle());
-                nativeAdSocialContext.setText(ad1.getAdSocialContext());
-                nativeAdBody.setText(ad1.getAdBody());
-                nativeAdCallToAction.setText(ad1.getAdCallToAction());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-                NativeAd.downloadAndDisplayImage(ad1.getAdIcon(), nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
-                nativeAdMedia.setNativeAd(ad1);
+                nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                AdChoicesView adChoicesView = new AdChoicesView(DownloadPlayAct.this, ad1, true);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+                AdChoicesView adChoicesView = new AdChoicesView(DownloadPlayAct.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
                 // Only the title and the call-to-action button react to clicks. The icon, media
@@ -174,7 +172,7 @@ public class DownloadPlayAct extends BaseActivity {
                 clickableViews.add(nativeAdCallToAction);
 
                 // Registering the ad view for interaction and impression counting
-                ad1.registerViewForInteraction(nativeAdContainer, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
 
             }
 
@@ -200,18 +198,15 @@ public class DownloadPlayAct extends BaseActivity {
      */
     private void loadInterstitialAd() {
         try {
-            // The loader sits in a one-element array so the anonymous listener can reach it
-            // through a final reference.
-            final InterstitialAdLoader[] ad = new InterstitialAdLoader[1];
-            ad[0] = new InterstitialAdLoader(this);
-            ad[0].setAdUnitId(AdUnitIds.admobInterstitialId);
-            ad[0].loadAd(new AdRequest.AdRequestBuilder().build());
+            final InterstitialAdLoader ad = new InterstitialAdLoader(this);
+            ad.setAdUnitId(AdUnitIds.admobInterstitialId);
+            ad.loadAd(new AdRequest.AdRequestBuilder().build());
 
             // show() is called only from onAdLoaded, so a failed load shows nothing.
-            ad[0].setAdListener(new AdStateListener() {
+            ad.setAdListener(new AdStateListener() {
                 @Override
                 public void onAdLoaded() {
-                    ad[0].show();
+                    ad.show();
                 }
 
                 @Override

@@ -79,22 +79,19 @@ public class Download_Status extends BaseActivity {
             //list file and directory
             fileNames = file.list();
             if (fileNames != null) {
-                int length = fileNames.length;
-
                 // File.list() guarantees no order, so grid positions follow whatever order the
                 // file system returns.
                 for (int i = 0; i < fileNames.length; i++) {
-                    String path1 = file.getPath() + "/" + fileNames[i];
-                    videoPaths.add(path1);
+                    videoPaths.add(file.getPath() + "/" + fileNames[i]);
 
                 }
             }
         }
 
-        mainGridView = (GridView) findViewById(R.id.maingridView);
-        backButton=(ImageView)findViewById(R.id.backimg);
-        setButton=(ImageView)findViewById(R.id.setimg);
-        titleView=(TextView)findViewById(R.id.titlename);
+        mainGridView = findViewById(R.id.maingridView);
+        backButton=findViewById(R.id.backimg);
+        setButton=findViewById(R.id.setimg);
+        titleView=findViewById(R.id.titlename);
         setButton.setVisibility(View.INVISIBLE);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +213,7 @@ public class Download_Status extends BaseActivity {
     public void loadFacebookBanner(final RelativeLayout container, final Context context){
         // Any error here is dropped, and the container keeps its current visibility.
         try{
-            AdView adView = new AdView(context, AdUnitIds.facebookBannerId.toString().trim(), AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(context, AdUnitIds.facebookBannerId.trim(), AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             container.addView(adView);
 

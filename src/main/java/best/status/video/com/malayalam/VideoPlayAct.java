@@ -86,8 +86,8 @@ public class VideoPlayAct extends BaseActivity {
         setContentView(R.layout.video_activity);
         // Downloads report on the main thread, through the handler set up here.
         Downloader.initialize(getApplicationContext());
-        gridView = (GridView)findViewById(R.id.maingridView);
-        titleView = (TextView) findViewById(R.id.titlename);
+        gridView = findViewById(R.id.maingridView);
+        titleView = findViewById(R.id.titlename);
         if (SplashScreen_Sub.updateAvailable) {
             SplashScreen_Sub.showUpdateDialog(context);
         }
@@ -95,12 +95,12 @@ public class VideoPlayAct extends BaseActivity {
         // Ads load only when a network is connected or connecting; with no network, interstitialAd
         // stays null and later show attempts fall through to loadInterstitialAd.
         if (isNetworkAvailable()){
-            loadFacebookBanner((RelativeLayout)findViewById(R.id.mainLayout),context);
+            loadFacebookBanner(findViewById(R.id.mainLayout),context);
             setupInterstitialAd(context);
         }
 
-        ImageView setImage = (ImageView) findViewById(R.id.setimg);
-        ImageView backImage = (ImageView) findViewById(R.id.backimg);
+        ImageView setImage = findViewById(R.id.setimg);
+        ImageView backImage = findViewById(R.id.backimg);
         setImage.setVisibility(View.INVISIBLE);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,19 +136,19 @@ public class VideoPlayAct extends BaseActivity {
         // Any exception while preparing the player is swallowed, so the buttons and grid below are
         // still wired up.
         try {
-            videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
+            videoPlayer = findViewById(R.id.videoplayer);
             videoPlayer.setUp(videoUrl, 0, videoName);
             videoPlayer.startVideo();
-            new FrameTask().execute(Uri.parse(thumbUrl).toString());
+            new FrameTask().execute(thumbUrl);
         }catch (Exception e){
 
         }
 
-        shareButton = (ImageView) findViewById(R.id.share);
-        whatsAppShareButton = (ImageView) findViewById(R.id.w_share);
-        downloadButton = (ImageView) findViewById(R.id.download);
+        shareButton = findViewById(R.id.share);
+        whatsAppShareButton = findViewById(R.id.w_share);
+        downloadButton = findViewById(R.id.download);
 
-        progressText = (TextView) findViewById(R.id.txtprogress);
+        progressText = findViewById(R.id.txtprogress);
 
         // The download folder and file list are read only when read permission is already granted;
         // otherwise downloadedFiles stays null until the grant arrives or the first grid click,
@@ -176,7 +176,7 @@ public class VideoPlayAct extends BaseActivity {
 
                     // Here the preview frame comes from the video URL itself, not from a
                     // thumbnail URL.
-                    new FrameTask().execute(Uri.parse(videoUrl).toString());
+                    new FrameTask().execute(videoUrl);
                 }catch (Exception e){
 
                 }
@@ -329,8 +329,7 @@ public class VideoPlayAct extends BaseActivity {
         folder = new File(Environment.getExternalStorageDirectory()
                 + File.separator + getResources().getString(R.string.app_name));
         if (!folder.exists()) {
-            boolean doSave = folder.mkdir();
-            folderReady = doSave;
+            folderReady = folder.mkdir();
         }
         if (folderReady) {
             folderPath = folder.getAbsolutePath();
@@ -473,7 +472,7 @@ public class VideoPlayAct extends BaseActivity {
      */
     public void setupInterstitialAd(Context context) {
         try {
-            interstitialAd = new InterstitialAd(context, AdUnitIds.facebookInterstitialId.toString().trim());
+            interstitialAd = new InterstitialAd(context, AdUnitIds.facebookInterstitialId.trim());
             InterstitialAdListener adListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -576,7 +575,7 @@ public class VideoPlayAct extends BaseActivity {
     public void loadFacebookBanner(final RelativeLayout relativeLayout, final Context context){
 
         try {
-            final AdView adView = new AdView(context, AdUnitIds.facebookBannerId.toString().trim(), AdSize.BANNER_HEIGHT_50);
+            final AdView adView = new AdView(context, AdUnitIds.facebookBannerId.trim(), AdSize.BANNER_HEIGHT_50);
             relativeLayout.addView(adView);
             AdListener adListener = new AdListener() {
                 @Override
@@ -764,10 +763,8 @@ public class VideoPlayAct extends BaseActivity {
                     final long percent = current * 100 / total;
                     progressText.setText("----------------------------" + (formatFileSize(current) + "/" + formatFileSize(total) + "----------------------------"));
                     // The int casts keep progress exact only below 2^31 bytes, about 2 GiB.
-                    int current2 = (int) current;
-                    int total2 = (int) total;
                     notificationBuilder
-                            .setProgress(total2, current2, false);
+                            .setProgress((int) total, (int) current, false);
                     notificationManager.notify(
                             notificationId,
                             notificationBuilder.build());
