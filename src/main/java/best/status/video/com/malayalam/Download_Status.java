@@ -187,13 +187,13 @@ public class Download_Status extends BaseActivity {
      * container is made visible only once an ad loads.
      */
     public void loadAdmobBanner(final RelativeLayout container, final Context context, String adUnitId){
-        final AdBannerView isad = new AdBannerView(context);
-        isad.setAdSize(AdSizes.BANNER);
-        isad.setAdUnitId(adUnitId);
-        isad.loadAd(new AdRequest.AdRequestBuilder().build());
-        container.addView(isad);
+        final AdBannerView bannerAdView = new AdBannerView(context);
+        bannerAdView.setAdSize(AdSizes.BANNER);
+        bannerAdView.setAdUnitId(adUnitId);
+        bannerAdView.loadAd(new AdRequest.AdRequestBuilder().build());
+        container.addView(bannerAdView);
 
-        isad.setAdListener(new AdStateListener(){
+        bannerAdView.setAdListener(new AdStateListener(){
             @Override
             public void onAdLoaded() {
                 container.setVisibility(View.VISIBLE);

@@ -2,11 +2,12 @@ package best.status.video.com.malayalam;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 
 /**
  * Run-time permission calls, which exist from API 23.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class PermissionHelper {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {

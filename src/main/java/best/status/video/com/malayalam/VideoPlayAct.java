@@ -117,8 +117,8 @@ public class VideoPlayAct extends BaseActivity {
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         itemWidth = metrics.widthPixels;
         itemHeight = metrics.heightPixels;
-        Typeface foil = Typeface.createFromAsset(getAssets(), "fonts/kidfont.ttf");
-        titleView.setTypeface(foil);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/kidfont.ttf");
+        titleView.setTypeface(typeface);
 
         titleView.setText(videos.get(position).getTitle());
         playlist = videos;
@@ -609,14 +609,14 @@ public class VideoPlayAct extends BaseActivity {
      * if already granted; else it shows the rationale or asks directly with request code 123 and
      * returns false, and the screen is refreshed when the grant arrives.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean checkStoragePermission() {
 
         //Getting the permission status
-        int PCWrite = (Build.VERSION.SDK_INT < 23) ? PackageManager.PERMISSION_GRANTED : checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? PackageManager.PERMISSION_GRANTED : checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         //If permission is granted returning true
-        if (PCWrite == PackageManager.PERMISSION_GRANTED)
+        if (readPermission == PackageManager.PERMISSION_GRANTED)
             return true;
 
 

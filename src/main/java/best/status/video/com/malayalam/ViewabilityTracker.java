@@ -63,7 +63,7 @@ public class ViewabilityTracker implements StateSaver<Bundle> {
 
         // Weight at or above the threshold since the last reset, or over the whole run when
         // resetOnDip is off.
-        double percent = viewableStats.getFirstStat().getTotalAbove();
+        double weightAbove = viewableStats.getFirstStat().getTotalAbove();
 
         if (config.resetOnDip && sample < config.viewabilityThreshold) {
             //start the viewable stats over when the sample dips below the threshold
@@ -75,13 +75,13 @@ public class ViewabilityTracker implements StateSaver<Bundle> {
         // the pass test.
         if (config.completeWeight >= 0
                 && testStats.getFirstStat().getTotalWeight() > config.completeWeight
-                && percent == 0) {
+                && weightAbove == 0) {
             //check if complete
             markComplete();
             return;
         }
 
-        if (percent >= config.passWeight){
+        if (weightAbove >= config.passWeight){
             //check if passed
             markPassed();
             return;
